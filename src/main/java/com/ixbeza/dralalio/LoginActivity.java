@@ -1,0 +1,126 @@
+package com.ixbeza.dralalio;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.d;
+import android.support.v7.app.e;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import com.b.a.a.i;
+import com.b.a.m;
+import com.b.a.r;
+import com.dralalio.app.ApiConstants;
+import com.dralalio.app.CargoApplication;
+import com.dralalio.app.PrefsHelper;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class LoginActivity extends e {
+    EditText emailField;
+    EditText passwordField;
+    Button loginButton;
+    ProgressBar progressBar;
+    i request;
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_login);
+        PrefsHelper.init(getApplicationContext());
+        CargoApplication.setAppContext(getApplicationContext());
+        emailField = (EditText) findViewById(R.id.edt_user);
+        passwordField = (EditText) findViewById(R.id.txtpassword);
+        loginButton = (Button) findViewById(R.id.button_login);
+        progressBar = (ProgressBar) findViewById(R.id.progress_login);
+        g().b();
+        loginButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (emailField.getText().toString().equals("")) {
+                    emailField.setError(getString(R.string.erro_username));
+
+                } else if (passwordField.getText().toString().equals("")) {
+                    passwordField.setError(getString(R.string.erro_password));
+                } else {
+                    login(emailField.getText().toString(), passwordField.getText().toString());
+                }
+            }
+        });
+    }
+    private void login(final String email, final String password) {
+        progressBar.setVisibility(View.VISIBLE);
+        // method 1 = POST
+        request = new i(1, ApiConstants.Endpoints.loginUrl, new m.b<String>() {
+            @Override
+            public void a(String response) {
+                progressBar.setVisibility(View.GONE);
+
+                Log.i("Response", response);
+                try {
+                    Log.i("CKM=>NEW", "NewOLd");
+                    JSONObject catObj = new JSONObject(response);
+                    if (catObj.has(ApiConstants.ResultKeys.successValue)) {
+                        Toast.makeText(getApplicationContext(), "Login Success", Toast.LENGTH_SHORT).show();
+                        Intent loginIntent = new Intent(LoginActivity.this, OptionMenuActivity.class);
+                        PrefsHelper.putString(ApiConstants.ShipmentKeys.emailKey, email);
+                        PrefsHelper.putString(ApiConstants.ShipmentKeys.passwordKey, password);
+                        startActivity(loginIntent);
+                        finish();
+                    } else {
+                        Toast.makeText(getApplicationContext(), "Login fail", Toast.LENGTH_SHORT).show();
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+        }, new m.a() {
+            @Override
+            public void a(r error) {
+                Log.i("SERVER Error", "" + error);
+                Toast.makeText(getApplicationContext(), "Server Error", Toast.LENGTH_LONG).show();
+            }
+        }){
+
+            // form parameters sent with the request
+            @Override
+            protected Map<String, String> l() {
+                Map<String, String> params = new HashMap<String, String>();
+                params.put(ApiConstants.LoginKeys.emailKey, email.trim());
+                Log.i("CKM=>USERNAME", email);
+                params.put(ApiConstants.LoginKeys.passwordKey, password.trim());
+                return params;
+            }
+        };
+        CargoApplication.getClient().a(request);
+    }
+    private void showExitDialog() {
+        new d.a(this)
+                .a("Notice").b("Do You Want To Exit?")
+                .a("Yes", new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialog, int id) {
+                        System.exit(0);
+                        finish();
+                    }
+                })
+                .b("No", new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialog, int id) {
+                    }
+                }).c();
+    }
+    @Override
+    public void onBackPressed()
+    {
+        showExitDialog();
+    }
+}
