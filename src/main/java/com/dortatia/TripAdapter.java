@@ -188,7 +188,7 @@ public class TripAdapter extends RecyclerView.Adapter {
         public void onClick(View view) {
 
             if (itemClickListener != null) {
-                itemClickListener.onItemClick(view, d());
+                itemClickListener.onItemClick(view, getAdapterPosition());
             }
         }
 

@@ -3,15 +3,15 @@ package com.dralalio.app;
 import android.app.Application;
 import android.content.Context;
 
-import com.b.a.a.j;
-import com.b.a.l;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.RequestQueue;
 
 /**
  * Holds one shared client and the first application context for the whole process.
  */
 public class CargoApplication extends Application {
 
-    static l client;
+    static RequestQueue client;
 
     static Context appContext;
 
@@ -23,9 +23,9 @@ public class CargoApplication extends Application {
     /**
      * Built on the first call from appContext, so setAppContext must run before it.
      */
-    public static l getClient() {
+    public static RequestQueue getClient() {
         if (client == null)
-            client = j.a(appContext);
+            client = Volley.newRequestQueue(appContext);
 
         return client;
     }

@@ -1,7 +1,7 @@
 package com.ixbeza.dralalio;
 
 import android.os.Bundle;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
@@ -15,9 +15,9 @@ import android.widget.RadioGroup;
 import android.widget.Spinner;
 import android.widget.Toast;
 
-import com.b.a.a.i;
-import com.b.a.m;
-import com.b.a.r;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.dralalio.app.ApiConstants;
 import com.dralalio.app.CargoApplication;
 import com.dralalio.app.PrefsHelper;
@@ -33,7 +33,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class AddTripActivity extends e {
+public class AddTripActivity extends AppCompatActivity {
 
     EditText vehicleNumberField, driverNumberField, driverNameField, alternateNumberField, cleanerNumberField, lorryReceiptField, remarkField, invoiceField, shipmentField, containerField;
     String originName, destinationName, transporterName, cronTime, sourceLocation, smartPhoneOption, nightModeOption;
@@ -57,16 +57,13 @@ public class AddTripActivity extends e {
         smartPhoneGroup = (RadioGroup) findViewById(R.id.radio);
         nightModeGroup = (RadioGroup) findViewById(R.id.radio1);
         progressBar = (ProgressBar) findViewById(R.id.progress_add);
-        smartPhoneOption = ((RadioButton) findViewById(smartPhoneGroup.getCheckedRadioButtonId())).getText().toString();
-        nightModeOption = ((RadioButton) findViewById(nightModeGroup.getCheckedRadioButtonId())).getText().toString();
         transporterSpinner = (Spinner) findViewById(R.id.spinnerTransporterName);
         sourceSpinner = (Spinner) findViewById(R.id.spinnerlocationSource);
         cronTimeSpinner = (Spinner) findViewById(R.id.spinnerCrontime);
-        g().a("Add Trip");
-        g().a(true);
+        getSupportActionBar().setTitle("Add Trip");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         loadTransporters();
         sourceLocation = sourceSpinner.getSelectedItem().toString();
-        cronTime = cronTimeSpinner.getSelectedItem().toString();
 
         originFragment = (PlaceAutocompleteFragment) getFragmentManager().findFragmentById(R.id.place_autocomplete_fragment_Origin);
         destinationFragment = (PlaceAutocompleteFragment) getFragmentManager().findFragmentById(R.id.place_autocomplete_fragment_Destination);
@@ -77,8 +74,8 @@ public class AddTripActivity extends e {
             public void a(com.google.android.gms.location.places.a place) {
                 originName = place.b().toString() + " => " + place.a().toString();
                 LatLng pLatLong = place.c();
-                originLatitude = pLatLong.b;
-                originLongitude = pLatLong.a;
+                originLatitude = pLatLong.a;
+                originLongitude = pLatLong.b;
                 Log.i("CKM=> LATITUDE", originLatitude + "");
                 Log.i("CKM=> LONGITUDE", originLongitude + "");
                 Log.i("CKM=> PlaceName", originName);
@@ -94,8 +91,8 @@ public class AddTripActivity extends e {
             public void a(com.google.android.gms.location.places.a place) {
                 destinationName = place.b().toString() + " => " + place.a().toString();
                 LatLng aLatLong = place.c();
-                destinationLatitude = aLatLong.b;
-                destinationLongitude = aLatLong.a;
+                destinationLatitude = aLatLong.a;
+                destinationLongitude = aLatLong.b;
                 Log.i("CKM=> LATITUDE", destinationLatitude + "");
                 Log.i("CKM=> LONGITUDE", destinationLongitude + "");
                 Log.i("CKM=> PlaceName", destinationName);
@@ -126,6 +123,9 @@ public class AddTripActivity extends e {
 
             @Override
             public void onClick(View v) {
+                smartPhoneOption = ((RadioButton) findViewById(smartPhoneGroup.getCheckedRadioButtonId())).getText().toString();
+                nightModeOption = ((RadioButton) findViewById(nightModeGroup.getCheckedRadioButtonId())).getText().toString();
+                cronTime = cronTimeSpinner.getSelectedItem().toString();
                 boolean cancel = false;
                 EditText focusView = null;
                 View focusView2 = null;
@@ -198,9 +198,9 @@ public class AddTripActivity extends e {
     private void addTrip(final String vehicalNo, final String transporterName, final String origin, final String orgLatitude, final String orgLongiutde, final String destination, final String destLatitide, final String destLongitude, final String driverName, final String driverNumber, final String alternateNumber, final String cleanerNumber, final String lorryReceiptNumber, final String remark, final String invoiceNumber, final String shipmentNumber, final String containerNumber, final String cronTime, final String smartPhoneOption, final String nightModeOption) {
 
         progressBar.setVisibility(View.VISIBLE);
-        i addTripRequest = new i(1, ApiConstants.Endpoints.addTripUrl, new m.b<String>() {
+        StringRequest addTripRequest = new StringRequest(1, ApiConstants.Endpoints.addTripUrl, new Response.Listener<String>() {
             @Override
-            public void a(String response) {
+            public void onResponse(String response) {
                 progressBar.setVisibility(View.GONE);
                 Log.i("Response", response);
                 try {
@@ -226,15 +226,15 @@ public class AddTripActivity extends e {
                 }
             }
 
-        }, new m.a() {
+        }, new Response.ErrorListener() {
             @Override
-            public void a(r error) {
+            public void onErrorResponse(VolleyError error) {
                 error.printStackTrace();
                 Toast.makeText(getApplicationContext(), "Server Error", Toast.LENGTH_LONG).show();
             }
         }) {
             @Override
-            protected Map<String, String> l() {
+            protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<String, String>();
                 params.put(ApiConstants.ShipmentKeys.emailKey, PrefsHelper.getString(ApiConstants.ShipmentKeys.emailKey));
                 Log.i("USERNAME=>PF", ApiConstants.ShipmentKeys.emailKey);
@@ -281,9 +281,9 @@ public class AddTripActivity extends e {
 
     private void loadTransporters() {
 
-        i request = new i(1, ApiConstants.Endpoints.getTransportersUrl, new m.b<String>() {
+        StringRequest request = new StringRequest(1, ApiConstants.Endpoints.getTransportersUrl, new Response.Listener<String>() {
             @Override
-            public void a(String response) {
+            public void onResponse(String response) {
                 Log.i("TRANSPORTER=>RESPONSE", response);
                 try {
                     Log.i("TRANSPORTER", "TRANSPORTER");
@@ -317,14 +317,14 @@ public class AddTripActivity extends e {
                 }
 
             }
-        }, new m.a() {
+        }, new Response.ErrorListener() {
             @Override
-            public void a(r error) {
+            public void onErrorResponse(VolleyError error) {
                 Toast.makeText(getApplicationContext(), "Server Error", Toast.LENGTH_LONG).show();
             }
         }) {
             @Override
-            protected Map<String, String> l() {
+            protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<String, String>();
                 params.put(ApiConstants.ShipmentKeys.emailKey, PrefsHelper.getString(ApiConstants.ShipmentKeys.emailKey));
                 params.put(ApiConstants.ShipmentKeys.passwordKey, PrefsHelper.getString(ApiConstants.ShipmentKeys.passwordKey));

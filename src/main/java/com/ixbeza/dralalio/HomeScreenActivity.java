@@ -2,10 +2,10 @@ package com.ixbeza.dralalio;
 
 import android.os.Bundle;
 import android.support.design.widget.NavigationView;
-import android.support.v4.app.i;
-import android.support.v4.app.s;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v4.widget.DrawerLayout;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Gravity;
 import android.view.Menu;
@@ -17,7 +17,7 @@ import com.fragments.AddTransportFragment;
 import com.fragments.AddTripFragment;
 import com.fragments.ViewTripFragment;
 
-public class HomeScreenActivity extends e implements NavigationView.a {
+public class HomeScreenActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
     TextView titleView;
 
     @Override
@@ -25,15 +25,15 @@ public class HomeScreenActivity extends e implements NavigationView.a {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home_screen);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
         CargoApplication.setAppContext(getApplicationContext());
         titleView = (TextView) findViewById(R.id.txt_Titlename);
 
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);  // For Navigation Drwar
-        android.support.v7.app.b toggle = new android.support.v7.app.b(
+        android.support.v7.app.ActionBarDrawerToggle toggle = new android.support.v7.app.ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawer.a(toggle);
-        toggle.a();
+        drawer.addDrawerListener(toggle);
+        toggle.syncState();
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
         showScreen(R.id.nav_logout);
@@ -56,14 +56,14 @@ public class HomeScreenActivity extends e implements NavigationView.a {
     }
 
     @Override
-    public boolean a(MenuItem item) { // For NavigationView ItemSelected
+    public boolean onNavigationItemSelected(MenuItem item) { // For NavigationView ItemSelected
         showScreen(item.getItemId());
         return true;
     }
 
     private void showScreen(int itemId) {
 
-        i fragment = null;
+        Fragment fragment = null;
         switch (itemId) {
             case R.id.nav_logout:
 
@@ -81,20 +81,20 @@ public class HomeScreenActivity extends e implements NavigationView.a {
         }
 
         if (fragment != null) {
-            s fragmentManager = f().a();
-            g().a("");
-            fragmentManager.a(R.id.content_frame, fragment);
-            fragmentManager.b();
+            FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction();
+            getSupportActionBar().setTitle("");
+            fragmentManager.replace(R.id.content_frame, fragment);
+            fragmentManager.commit();
         }
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        drawer.f(Gravity.START);
+        drawer.closeDrawer(Gravity.START);
     }
 
     @Override
     public void onBackPressed() { // For a draw layout close back pressed
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        if (drawer.g(Gravity.START)) {
-            drawer.f(Gravity.START);
+        if (drawer.isDrawerOpen(Gravity.START)) {
+            drawer.closeDrawer(Gravity.START);
         } else {
             super.onBackPressed();
         }

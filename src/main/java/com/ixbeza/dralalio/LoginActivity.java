@@ -3,8 +3,8 @@ package com.ixbeza.dralalio;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.d;
-import android.support.v7.app.e;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
@@ -12,9 +12,9 @@ import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import com.b.a.a.i;
-import com.b.a.m;
-import com.b.a.r;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.dralalio.app.ApiConstants;
 import com.dralalio.app.CargoApplication;
 import com.dralalio.app.PrefsHelper;
@@ -25,12 +25,12 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class LoginActivity extends e {
+public class LoginActivity extends AppCompatActivity {
     EditText emailField;
     EditText passwordField;
     Button loginButton;
     ProgressBar progressBar;
-    i request;
+    StringRequest request;
 
 
     @Override
@@ -43,7 +43,7 @@ public class LoginActivity extends e {
         passwordField = (EditText) findViewById(R.id.txtpassword);
         loginButton = (Button) findViewById(R.id.button_login);
         progressBar = (ProgressBar) findViewById(R.id.progress_login);
-        g().b();
+        getSupportActionBar().hide();
         loginButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -61,9 +61,9 @@ public class LoginActivity extends e {
     private void login(final String email, final String password) {
         progressBar.setVisibility(View.VISIBLE);
         // method 1 = POST
-        request = new i(1, ApiConstants.Endpoints.loginUrl, new m.b<String>() {
+        request = new StringRequest(1, ApiConstants.Endpoints.loginUrl, new Response.Listener<String>() {
             @Override
-            public void a(String response) {
+            public void onResponse(String response) {
                 progressBar.setVisibility(View.GONE);
 
                 Log.i("Response", response);
@@ -84,9 +84,9 @@ public class LoginActivity extends e {
                     e.printStackTrace();
                 }
             }
-        }, new m.a() {
+        }, new Response.ErrorListener() {
             @Override
-            public void a(r error) {
+            public void onErrorResponse(VolleyError error) {
                 Log.i("SERVER Error", "" + error);
                 Toast.makeText(getApplicationContext(), "Server Error", Toast.LENGTH_LONG).show();
             }
@@ -94,7 +94,7 @@ public class LoginActivity extends e {
 
             // form parameters sent with the request
             @Override
-            protected Map<String, String> l() {
+            protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<String, String>();
                 params.put(ApiConstants.LoginKeys.emailKey, email.trim());
                 Log.i("CKM=>USERNAME", email);
@@ -102,21 +102,21 @@ public class LoginActivity extends e {
                 return params;
             }
         };
-        CargoApplication.getClient().a(request);
+        CargoApplication.getClient().add(request);
     }
     private void showExitDialog() {
-        new d.a(this)
-                .a("Notice").b("Do You Want To Exit?")
-                .a("Yes", new DialogInterface.OnClickListener() {
+        new AlertDialog.Builder(this)
+                .setTitle("Notice").setMessage("Do You Want To Exit?")
+                .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         System.exit(0);
                         finish();
                     }
                 })
-                .b("No", new DialogInterface.OnClickListener() {
+                .setNegativeButton("No", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                     }
-                }).c();
+                }).show();
     }
     @Override
     public void onBackPressed()

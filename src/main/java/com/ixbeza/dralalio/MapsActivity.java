@@ -9,14 +9,14 @@ import android.location.LocationManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
-import android.support.v4.a.a_2;
-import android.support.v4.app.j;
+import android.support.v4.content.ContextCompat;
+import android.support.v4.app.FragmentActivity;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.b.a.a.i;
-import com.b.a.m;
-import com.b.a.r;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.google.android.gms.common.api.f;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.d;
@@ -36,7 +36,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class MapsActivity extends j implements f.b, f.c, d, b.a, com.google.android.gms.maps.d {
+public class MapsActivity extends FragmentActivity implements f.b, f.c, d, b.a, com.google.android.gms.maps.d {
     private b googleMap;
     LocationRequest locationRequest;
     f googleApiClient;
@@ -51,9 +51,9 @@ public class MapsActivity extends j implements f.b, f.c, d, b.a, com.google.andr
     private void loadLocations() {
 
         // method 1 = POST
-        i request = new i(1, ApiConstants.Endpoints.tripUrl+tripId, new m.b<String>() {
+        StringRequest request = new StringRequest(1, ApiConstants.Endpoints.tripUrl+tripId, new Response.Listener<String>() {
             @Override
-            public void a(String response) {
+            public void onResponse(String response) {
                 Log.i("DATA", response);
                 try {
                     JSONObject catObj = new JSONObject(response);
@@ -79,25 +79,24 @@ public class MapsActivity extends j implements f.b, f.c, d, b.a, com.google.andr
 
                         Log.i("CKM", "Longitude 12 => " + lon12);
 
-                        // the second value of each pair is used as the marker's latitude
-                        addMarker(Double.parseDouble(lon1), Double.parseDouble(lat1), "Source");
-                        addMarker(Double.parseDouble(lon12),Double.parseDouble(lat12),"Destination");
+                        addMarker(Double.parseDouble(lat1), Double.parseDouble(lon1), "Source");
+                        addMarker(Double.parseDouble(lat12),Double.parseDouble(lon12),"Destination");
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
 
             }
-        }, new m.a() {
+        }, new Response.ErrorListener() {
             @Override
-            public void a(r error) {
+            public void onErrorResponse(VolleyError error) {
                 error.printStackTrace();
                 Log.i("Not Response", "error");
             }
         }) {
             // form parameters sent with the request
             @Override
-            protected Map<String, String> l() {
+            protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
                 params.put(ApiConstants.LoginKeys.emailKey, PrefsHelper.getString(ApiConstants.ShipmentKeys.emailKey));
                 params.put(ApiConstants.LoginKeys.passwordKey, PrefsHelper.getString(ApiConstants.ShipmentKeys.passwordKey));
@@ -106,7 +105,7 @@ public class MapsActivity extends j implements f.b, f.c, d, b.a, com.google.andr
 
 
         };
-        CargoApplication.getClient().a(request);
+        CargoApplication.getClient().add(request);
     }
 
     protected c addMarker(double latitude, double longitude,String des) {
@@ -124,7 +123,7 @@ public class MapsActivity extends j implements f.b, f.c, d, b.a, com.google.andr
         this.googleMap.a(1);
         this.googleMap.a(this);
         if (Build.VERSION.SDK_INT >= 23) {
-            if (a_2.a(this, android.Manifest.permission.ACCESS_FINE_LOCATION)
+            if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION)
                     == PackageManager.PERMISSION_GRANTED) {
                 buildGoogleApiClient();
                 this.googleMap.a(true);
@@ -149,7 +148,7 @@ public class MapsActivity extends j implements f.b, f.c, d, b.a, com.google.andr
         locationRequest.b(1000L);
         // priority 100 = high accuracy
         locationRequest.a(100);
-        if (a_2.a(MapsActivity.this,
+        if (ContextCompat.checkSelfPermission(MapsActivity.this,
                 android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             e.b.a(googleApiClient, locationRequest, MapsActivity.this);
             Log.i("Positions ££££", "" + locationRequest);
@@ -189,11 +188,11 @@ public class MapsActivity extends j implements f.b, f.c, d, b.a, com.google.andr
         }
     }
     protected void showGpsDialog() {
-        android.support.v7.app.d.a builder = new android.support.v7.app.d.a(this);
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(this);
 
-        builder.b("Please Turn ON your GPS Connection")
-                .a(false)
-                .a("Yes", new DialogInterface.OnClickListener() {
+        builder.setMessage("Please Turn ON your GPS Connection")
+                .setCancelable(false)
+                .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
 
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -202,7 +201,7 @@ public class MapsActivity extends j implements f.b, f.c, d, b.a, com.google.andr
                     }
                 })
 
-                .b("No", new DialogInterface.OnClickListener() {
+                .setNegativeButton("No", new DialogInterface.OnClickListener() {
 
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -211,7 +210,7 @@ public class MapsActivity extends j implements f.b, f.c, d, b.a, com.google.andr
                         checkGpsEnabled();
                     }
                 });
-        android.support.v7.app.d alertGps = builder.b();
+        android.support.v7.app.AlertDialog alertGps = builder.create();
         alertGps.show();
     }
     protected synchronized void buildGoogleApiClient() {
@@ -222,17 +221,17 @@ public class MapsActivity extends j implements f.b, f.c, d, b.a, com.google.andr
         googleApiClient.b();
     }
     public boolean checkLocationPermission() {
-        if (a_2.a(MapsActivity.this,
+        if (ContextCompat.checkSelfPermission(MapsActivity.this,
                 android.Manifest.permission.ACCESS_FINE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED) {
 
-            if (android.support.v4.app.a.a(this,
+            if (android.support.v4.app.ActivityCompat.shouldShowRequestPermissionRationale(this,
                     android.Manifest.permission.ACCESS_FINE_LOCATION)) {
-                android.support.v4.app.a.a(this,
+                android.support.v4.app.ActivityCompat.requestPermissions(this,
                         new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION},
                         99);
             } else {
-                android.support.v4.app.a.a(MapsActivity.this,
+                android.support.v4.app.ActivityCompat.requestPermissions(MapsActivity.this,
                         new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION},
                         99);
             }
@@ -251,7 +250,7 @@ public class MapsActivity extends j implements f.b, f.c, d, b.a, com.google.andr
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
-                    if (a_2.a(MapsActivity.this,
+                    if (ContextCompat.checkSelfPermission(MapsActivity.this,
                             android.Manifest.permission.ACCESS_FINE_LOCATION)
                             == PackageManager.PERMISSION_GRANTED) {
 
@@ -281,7 +280,7 @@ public class MapsActivity extends j implements f.b, f.c, d, b.a, com.google.andr
             checkLocationPermission();
         }
 
-        SupportMapFragment mapFragment = (SupportMapFragment) f().a(R.id.map);
+        SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
         mapFragment.a((com.google.android.gms.maps.d) this);
         loadLocations();
 

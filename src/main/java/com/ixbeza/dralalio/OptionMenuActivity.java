@@ -3,8 +3,8 @@ package com.ixbeza.dralalio;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.d;
-import android.support.v7.app.e;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -13,7 +13,7 @@ import android.widget.Button;
 import com.dralalio.app.ApiConstants;
 import com.dralalio.app.PrefsHelper;
 
-public class OptionMenuActivity extends e {
+public class OptionMenuActivity extends AppCompatActivity {
     Button addTripButton, viewTripButton;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -61,18 +61,18 @@ public class OptionMenuActivity extends e {
     }
 
     private void showExitDialog() {
-        new d.a(this)
-                .a("Notice").b("Do You Want To Exit?")
-                .a("Yes", new DialogInterface.OnClickListener() {
+        new AlertDialog.Builder(this)
+                .setTitle("Notice").setMessage("Do You Want To Exit?")
+                .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         System.exit(0);
                         finish();
                     }
                 })
-                .b("No", new DialogInterface.OnClickListener() {
+                .setNegativeButton("No", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                     }
-                }).c();
+                }).show();
     }
     @Override
     public void onBackPressed()

@@ -2,7 +2,7 @@ package com.ixbeza.dralalio;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
@@ -10,9 +10,9 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.b.a.a.i;
-import com.b.a.m;
-import com.b.a.r;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.dralalio.app.ApiConstants;
 import com.dralalio.app.CargoApplication;
 import com.dralalio.app.PrefsHelper;
@@ -24,7 +24,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class TripDetailsActivity extends e {
+public class TripDetailsActivity extends AppCompatActivity {
     String tripId;
     TextView tripNoView, vehicleNoView, transporterView, sourceView, destinationView, driverNameView, driverNoView, startTimeView, tripStatusView, cronTimeView, nightModeView, consentStatusView;
     String tripNo, vehicleNo, transporterName, source, destination, driverName, driverNo, startTime, tripStatus, cronTime, nightMode, consentStatus;
@@ -65,14 +65,14 @@ public class TripDetailsActivity extends e {
             }
         });
 
-        g().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     public void loadTripDetails() {
         // method 1 = POST
-        i request = new i(1, ApiConstants.Endpoints.tripUrl + tripId, new m.b<String>() {
+        StringRequest request = new StringRequest(1, ApiConstants.Endpoints.tripUrl + tripId, new Response.Listener<String>() {
             @Override
-            public void a(String response) {
+            public void onResponse(String response) {
                 Log.i("CKM=>TRIPDETAILS", response);
                 try {
                     JSONObject catObj = new JSONObject(response);
@@ -97,6 +97,7 @@ public class TripDetailsActivity extends e {
                     transporterView.setText(transporterName);
                     driverNameView.setText(driverName);
                     driverNoView.setText(driverNo);
+                    startTimeView.setText(startTime);
                     cronTimeView.setText(cronTime);
                     if (nightMode.equals("1")) {
                         nightModeView.setText("Enable (we will Not track vehicle between 12:00 AM to 6:00 AM)");
@@ -143,9 +144,9 @@ public class TripDetailsActivity extends e {
                     e.printStackTrace();
                 }
             }
-        }, new m.a() {
+        }, new Response.ErrorListener() {
             @Override
-            public void a(r error) {
+            public void onErrorResponse(VolleyError error) {
                 error.printStackTrace();
                 Log.i("No Response", "error");
                 Toast.makeText(TripDetailsActivity.this,"Server Issue", Toast.LENGTH_LONG).show();
@@ -153,14 +154,14 @@ public class TripDetailsActivity extends e {
         }) {
             // form parameters sent with the request
             @Override
-            protected Map<String, String> l() {
+            protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
                 params.put(ApiConstants.LoginKeys.emailKey, PrefsHelper.getString(ApiConstants.ShipmentKeys.emailKey));
                 params.put(ApiConstants.LoginKeys.passwordKey, PrefsHelper.getString(ApiConstants.ShipmentKeys.passwordKey));
                 return params;
             }
         };
-        CargoApplication.getClient().a(request);
+        CargoApplication.getClient().add(request);
     }
 
     @Override

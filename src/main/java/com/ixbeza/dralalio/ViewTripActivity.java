@@ -35,7 +35,7 @@ public class ViewTripActivity extends AppCompatActivity implements TripAdapter.O
     @Override
     public void onItemClick(View view, int position) {
        Intent intent = new Intent(this,TripDetailsActivity.class);
-       intent.putExtra(ApiConstants.TripKeys.idKey,trips.get(position).getId());
+       intent.putExtra(ApiConstants.TripKeys.idKey,trips.get(position).getTripId());
         startActivity(intent);
     }
     public void loadTrips(){
@@ -102,7 +102,7 @@ public class ViewTripActivity extends AppCompatActivity implements TripAdapter.O
             }
         };
 
-        CargoApplication.getClient().addToRequestQueue(createTripRequest);
+        CargoApplication.getClient().add(createTripRequest);
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {

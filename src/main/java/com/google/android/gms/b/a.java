@@ -198,7 +198,7 @@ public abstract class a<T extends c> {
     }
 
     // A deferred call on the delegate; a() gives the lifecycle level it belongs to.
-    private interface a_2 {
+    interface a_2 {
         int a();
 
         void a(c delegate);

@@ -1,0 +1,8 @@
+package com.google.android.gms.location;
+
+import android.location.Location;
+
+/** Stand-in for Play Services' LocationListener. */
+public interface d {
+    void a(Location location);
+}
