@@ -14,7 +14,7 @@ import com.ixbeza.dralalio.R;
 import java.util.ArrayList;
 
 public class TripAdapter extends RecyclerView.Adapter {
-    private static OnItemClickListener itemClickListener;
+    private OnItemClickListener itemClickListener;
     ArrayList<Trip> trips;
     private Context context;
 
@@ -77,49 +77,57 @@ public class TripAdapter extends RecyclerView.Adapter {
         Log.i("JRD=>SOURCE", sourcePoint);
         Log.i("SAM", "Source" + " ==> " + sourcePoint);
 
-        // Point strings are comma separated: latitude, longitude, address
-        int lat1keyStart = 2;
-        // Worked example: for ["12.5","77.6","Main St"] the first comma is at 7, so substring(2,
-        // 6) gives 12.5. Longitude starts at 9 and gives 77.6. Each value must sit inside one
-        // character on each side, with no space after the comma.
-        int lat1indexStart = sourcePoint.indexOf(",");
-        int lat1keyEnd = lat1indexStart - 1;
-        String lat_1 = sourcePoint.substring(lat1keyStart, lat1keyEnd);
-        Log.i("SAM", "Latitude 1" + " => " + lat_1);
+        try {
+            // Point strings are comma separated: latitude, longitude, address
+            int lat1keyStart = 2;
+            // Worked example: for ["12.5","77.6","Main St"] the first comma is at 7, so substring(2,
+            // 6) gives 12.5. Longitude starts at 9 and gives 77.6. Each value must sit inside one
+            // character on each side, with no space after the comma.
+            int lat1indexStart = sourcePoint.indexOf(",");
+            int lat1keyEnd = lat1indexStart - 1;
+            String lat_1 = sourcePoint.substring(lat1keyStart, lat1keyEnd);
+            Log.i("SAM", "Latitude 1" + " => " + lat_1);
 
-        int lng1keyStart = lat1indexStart + 2;
-        String lng_1 = sourcePoint.substring(lng1keyStart, sourcePoint.indexOf(",", lng1keyStart) - 1);
-        Log.i("SAM", "Longitude 1" + " => " + lng_1);
+            int lng1keyStart = lat1indexStart + 2;
+            String lng_1 = sourcePoint.substring(lng1keyStart, sourcePoint.indexOf(",", lng1keyStart) - 1);
+            Log.i("SAM", "Longitude 1" + " => " + lng_1);
 
-        // The address runs from after the second comma to the length less two, so commas inside it
-        // are kept. For the example: 16 to 25 - 2 gives Main St. With fewer than two commas an
-        // index goes negative and substring throws StringIndexOutOfBoundsException.
-        int add1startIndex = sourcePoint.indexOf(",", lng1keyStart) + 2;
-        int add1endIndex = sourcePoint.length() - 2;
-        String add_1 = sourcePoint.substring(add1startIndex, add1endIndex);
+            // The address runs from after the second comma to the length less two, so commas inside it
+            // are kept. For the example: 16 to 25 - 2 gives Main St. With fewer than two commas an
+            // index goes negative, substring throws and the place is left blank.
+            int add1startIndex = sourcePoint.indexOf(",", lng1keyStart) + 2;
+            int add1endIndex = sourcePoint.length() - 2;
+            String add_1 = sourcePoint.substring(add1startIndex, add1endIndex);
 
-        Log.i("SAM", "Address ==> " + add_1);
-        holder.sourceText.setText(add_1);
+            Log.i("SAM", "Address ==> " + add_1);
+            holder.sourceText.setText(add_1);
+        } catch (IndexOutOfBoundsException e) {
+            holder.sourceText.setText("");
+        }
 
         String destinationPoint = trip.getDestination();
 
-        String lat_2 = destinationPoint.substring(2, destinationPoint.indexOf(",") - 1);
-        int lat2indexStart = destinationPoint.indexOf(",");
-        Log.i("SAM", "Latitude 12" + " => " + lat_2);
+        try {
+            String lat_2 = destinationPoint.substring(2, destinationPoint.indexOf(",") - 1);
+            int lat2indexStart = destinationPoint.indexOf(",");
+            Log.i("SAM", "Latitude 12" + " => " + lat_2);
 
-        int lng2keyStart = lat2indexStart + 2;
-        String lng_2 = destinationPoint.substring(lng2keyStart, destinationPoint.indexOf(",", lng2keyStart) - 1);
-        Log.i("SAM", "Longitude 12" + " => " + lng_2);
+            int lng2keyStart = lat2indexStart + 2;
+            String lng_2 = destinationPoint.substring(lng2keyStart, destinationPoint.indexOf(",", lng2keyStart) - 1);
+            Log.i("SAM", "Longitude 12" + " => " + lng_2);
 
-        int add2startIndex = destinationPoint.indexOf(",", lng2keyStart) + 2;
-        int add2endIndex = destinationPoint.length() - 2;
-        String add_2 = destinationPoint.substring(add2startIndex, add2endIndex);
+            int add2startIndex = destinationPoint.indexOf(",", lng2keyStart) + 2;
+            int add2endIndex = destinationPoint.length() - 2;
+            String add_2 = destinationPoint.substring(add2startIndex, add2endIndex);
 
-        Log.i("SAM", "Address2 ==> " + add_2);
-        holder.destinationText.setText(add_2);
+            Log.i("SAM", "Address2 ==> " + add_2);
+            holder.destinationText.setText(add_2);
+        } catch (IndexOutOfBoundsException e) {
+            holder.destinationText.setText("");
+        }
         String statusConsent = trip.getConsentStatus();
         Log.i("CONSENTID", trip.getTripId());
-        Log.i("CONSENTSTATUS", statusConsent);
+        Log.i("CONSENTSTATUS", "" + statusConsent);
 
         // Rows are recycled, so all consent badges are hidden before one is shown. Without this, a
         // row could keep an earlier trip's badge. A status matched by none of the branches below
@@ -128,9 +136,9 @@ public class TripAdapter extends RecyclerView.Adapter {
         holder.pendingText.setVisibility(View.GONE);
         holder.consentWaitingText.setVisibility(View.GONE);
 
-        if (statusConsent.equals("ALLOWED")) {
+        if ("ALLOWED".equals(statusConsent)) {
             holder.allowedText.setVisibility(View.VISIBLE);
-        } else if (statusConsent.equals("PENDING")) {
+        } else if ("PENDING".equals(statusConsent)) {
             holder.pendingText.setVisibility(View.VISIBLE);
 
         } else if (statusConsent == null || statusConsent.equals("")) {

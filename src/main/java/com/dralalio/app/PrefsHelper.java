@@ -46,7 +46,6 @@ public class PrefsHelper {
 
     public static void clearPreference(String key) {
         editor.remove(key);
-        editor.clear();
         editor.commit();
     }
 }

@@ -229,6 +229,7 @@ public class AddTripActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                progressBar.setVisibility(View.GONE);
                 error.printStackTrace();
                 Toast.makeText(getApplicationContext(), "Server Error", Toast.LENGTH_LONG).show();
             }

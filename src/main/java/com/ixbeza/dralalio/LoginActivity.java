@@ -87,6 +87,7 @@ public class LoginActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                progressBar.setVisibility(View.GONE);
                 Log.i("SERVER Error", "" + error);
                 Toast.makeText(getApplicationContext(), "Server Error", Toast.LENGTH_LONG).show();
             }

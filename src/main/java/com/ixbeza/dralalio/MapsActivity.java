@@ -82,7 +82,7 @@ public class MapsActivity extends FragmentActivity implements f.b, f.c, d, b.a, 
                         addMarker(Double.parseDouble(lat1), Double.parseDouble(lon1), "Source");
                         addMarker(Double.parseDouble(lat12),Double.parseDouble(lon12),"Destination");
                     }
-                } catch (JSONException e) {
+                } catch (JSONException | IndexOutOfBoundsException | NumberFormatException e) {
                     e.printStackTrace();
                 }
 
@@ -133,6 +133,7 @@ public class MapsActivity extends FragmentActivity implements f.b, f.c, d, b.a, 
             this.googleMap.a(true);
 
         }
+        loadLocations();
     }
     @Override
     public boolean a(c clickedMarker) {
@@ -282,9 +283,16 @@ public class MapsActivity extends FragmentActivity implements f.b, f.c, d, b.a, 
 
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
         mapFragment.a((com.google.android.gms.maps.d) this);
-        loadLocations();
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (googleApiClient != null) {
+            googleApiClient.c();
+        }
     }
 
 }

@@ -140,7 +140,7 @@ public class TripDetailsActivity extends AppCompatActivity {
                     destinationView.setText(address2);
 
 
-                } catch (JSONException e) {
+                } catch (JSONException | IndexOutOfBoundsException e) {
                     e.printStackTrace();
                 }
             }

@@ -85,6 +85,7 @@ public class ViewTripActivity extends AppCompatActivity implements TripAdapter.O
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        progressBar.setVisibility(View.GONE);
                         error.printStackTrace();
                         Log.i("No Response","error");
                         Toast.makeText(ViewTripActivity.this, "Server Issue", Toast.LENGTH_LONG).show();

@@ -9,6 +9,7 @@ import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.Settings;
 import android.support.v7.app.AlertDialog;
 import android.view.ViewGroup;
@@ -20,9 +21,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,8 +43,8 @@ public class MapsActivityTest {
         gps = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
     }
 
-    MapsActivity open() {
-        return Robolectric.buildActivity(MapsActivity.class, new Intent(app, MapsActivity.class).putExtra("TRIP_ID", "1")).setup().get();
+    ActivityController<MapsActivity> open() {
+        return Robolectric.buildActivity(MapsActivity.class, new Intent(app, MapsActivity.class).putExtra("TRIP_ID", "1")).setup();
     }
 
     void idle() {
@@ -48,9 +52,10 @@ public class MapsActivityTest {
     }
 
     @Test
-    public void mapShowsTheTripAndAFixReachesTheActivity() throws Exception {
+    public void mapShowsTheTripAndFixesReachTheActivityUntilItCloses() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        MapsActivity activity = open();
+        ActivityController<MapsActivity> screen = open();
+        MapsActivity activity = screen.get();
         final TextView map = (TextView) ((ViewGroup) activity.getSupportFragmentManager().findFragmentById(R.id.map).getView()).getChildAt(0);
         TestServer.await(() -> map.getText().toString().contains("Destination"));
         assertEquals("Source (12.9716, 77.5946)\nDestination (13.0827, 80.2707)\n", map.getText().toString());
@@ -61,11 +66,31 @@ public class MapsActivityTest {
         idle();
         assertEquals(18.52, activity.latitude, 0);
         assertEquals(73.85, activity.longitude, 0);
+        screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        fix.setLatitude(19.07);
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf(gps).simulateLocation(fix);
+        idle();
+        assertEquals(18.52, activity.latitude, 0);
+    }
+
+    @Test
+    public void placesWithoutTheirCommasPutNoMarker() throws Exception {
+        TestServer.answerWith("{\"locations\":[{\"origin\":\"Delhi\",\"destination\":\"Pune\"}]}");
+        try {
+            MapsActivity activity = open().get();
+            TestServer.await(() -> activity.source != null);
+            TextView map = (TextView) ((ViewGroup) activity.getSupportFragmentManager().findFragmentById(R.id.map).getView()).getChildAt(0);
+            assertEquals("", map.getText().toString());
+        } finally {
+            TestServer.restore();
+        }
     }
 
     @Test
     public void withoutPermissionItAsksAndADenialShowsTheToast() {
-        MapsActivity activity = open();
+        MapsActivity activity = open().get();
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         assertEquals(99, request.requestCode);
         activity.onRequestPermissionsResult(99, request.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
@@ -76,7 +101,7 @@ public class MapsActivityTest {
     @Test
     public void networkOffShowsTheGpsDialog() {
         shadowOf(gps).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
-        MapsActivity activity = open();
+        MapsActivity activity = open().get();
         AlertDialog first = (AlertDialog) ShadowDialog.getLatestDialog();
         first.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         idle();

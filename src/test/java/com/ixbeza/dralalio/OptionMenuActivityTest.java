@@ -37,9 +37,11 @@ public class OptionMenuActivityTest {
 
     @Test
     public void logoutClearsTheAccountAndReturnsToLogin() {
+        PrefsHelper.putString("kept", "yes");
         assertTrue(shadowOf(activity).clickMenuItem(R.id.nav_logout));
         assertNull(PrefsHelper.getString("email"));
         assertNull(PrefsHelper.getString("password"));
+        assertEquals("yes", PrefsHelper.getString("kept"));
         assertEquals(LoginActivity.class.getName(), next());
         assertTrue(activity.isFinishing());
     }

@@ -2,12 +2,17 @@ package com.ixbeza.dralalio;
 
 import android.os.Looper;
 
+import com.android.volley.NetworkResponse;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.NoCache;
 import com.dralalio.app.ApiConstants;
 import com.dralalio.app.CargoApplication;
 import com.dralalio.app.PrefsHelper;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import shipments.ShipmentsServer;
@@ -37,6 +42,24 @@ public class TestServer {
         up();
         PrefsHelper.putString(ApiConstants.ShipmentKeys.emailKey, "driver@cargo.test");
         PrefsHelper.putString(ApiConstants.ShipmentKeys.passwordKey, "secret");
+    }
+
+    /** Answers every request with body, as a server of another make might; restore() ends it. */
+    public static void answerWith(String body) throws Exception {
+        RequestQueue queue = new RequestQueue(new NoCache(), request -> new NetworkResponse(body.getBytes(StandardCharsets.UTF_8)));
+        queue.start();
+        client().set(null, queue);
+    }
+
+    public static void restore() throws Exception {
+        ((RequestQueue) client().get(null)).stop();
+        client().set(null, null);
+    }
+
+    static Field client() throws Exception {
+        Field client = CargoApplication.class.getDeclaredField("client");
+        client.setAccessible(true);
+        return client;
     }
 
     public static void down() {

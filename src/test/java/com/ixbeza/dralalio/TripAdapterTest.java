@@ -33,15 +33,18 @@ public class TripAdapterTest {
         View row = bind("[\"-12.5\",\"77.6\",\"Depot => 4 Main St, Pune\"]", "[\"1\",\"2\",\"Dock, Gate 2\"]", "", "1");
         assertEquals("Depot => 4 Main St, Pune", ViewTripActivityTest.text(row, R.id.txtSource));
         assertEquals("Dock, Gate 2", ViewTripActivityTest.text(row, R.id.txtDestination));
+        row = bind("Delhi", "[\"1\",\"2\",\"Pune\"]", "", "1");
+        assertEquals("", ViewTripActivityTest.text(row, R.id.txtSource));
+        assertEquals("Pune", ViewTripActivityTest.text(row, R.id.txtDestination));
     }
 
     @Test
     public void eachConsentAndStatusValueShowsItsOwnBadgeOnly() {
-        String[] values = {"ALLOWED", "PENDING", "", "DENIED", "1", "0", "2"};
-        int[] shown = {R.id.txtConsentAllowe, R.id.txtConsentPending, R.id.txtConsentWating, 0, R.id.txtStatusOn, R.id.txtStatusOff, 0};
+        String[] values = {"ALLOWED", "PENDING", "", null, "DENIED", "1", "0", "2"};
+        int[] shown = {R.id.txtConsentAllowe, R.id.txtConsentPending, R.id.txtConsentWating, R.id.txtConsentWating, 0, R.id.txtStatusOn, R.id.txtStatusOff, 0};
         int[] badges = {R.id.txtConsentAllowe, R.id.txtConsentPending, R.id.txtConsentWating, R.id.txtStatusOn, R.id.txtStatusOff, R.id.txtStatusTurnOff};
         for (int i = 0; i < values.length; i++) {
-            View row = i < 4 ? bind("[\"1\",\"2\",\"A\"]", "[\"1\",\"2\",\"B\"]", values[i], "9") : bind("[\"1\",\"2\",\"A\"]", "[\"1\",\"2\",\"B\"]", "X", values[i]);
+            View row = i < 5 ? bind("[\"1\",\"2\",\"A\"]", "[\"1\",\"2\",\"B\"]", values[i], "9") : bind("[\"1\",\"2\",\"A\"]", "[\"1\",\"2\",\"B\"]", "X", values[i]);
             for (int badge : badges) {
                 assertEquals(values[i], badge == shown[i] ? View.VISIBLE : View.GONE, row.findViewById(badge).getVisibility());
             }

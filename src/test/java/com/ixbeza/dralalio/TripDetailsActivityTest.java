@@ -48,6 +48,17 @@ public class TripDetailsActivityTest {
     }
 
     @Test
+    public void placesWithoutTheirCommasAreLeftBlankAndTheRestShows() throws Exception {
+        TestServer.answerWith("{\"trip\":[{\"id\":\"9\",\"vehicle_num\":\"V9\",\"transporter_name\":\"T\",\"origin\":\"Delhi\",\"destination\":\"Pune\","
+                + "\"driver_name\":\"D\",\"driver_num\":\"1\",\"start_time\":\"S\",\"trip_status\":\"1\",\"cron_interval\":\"15\",\"night_mode\":\"0\",\"consent_status\":\"\"}]}");
+        try {
+            open("9", new String[]{"9", "V9", "T", "", "", "D", "1", "S", "ON", "15", "Off", "PENDING"});
+        } finally {
+            TestServer.restore();
+        }
+    }
+
+    @Test
     public void offValuesPendingConsentAndPlacesWithCommas() throws Exception {
         open("2", new String[]{"2", null, null, null, null, null, null, null, "Off", null, "Off", "PENDING"});
         open("3", new String[]{null, null, null, "Delhi", "Jaipur, Rajasthan", null, null, null, null, null, null, "PENDING"});

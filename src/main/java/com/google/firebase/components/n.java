@@ -32,6 +32,16 @@ class n implements com.google.firebase.a.c, com.google.firebase.a.d {
     return handlers.entrySet();
   }
 
+  @Override
+  @SuppressWarnings("unchecked")
+  public synchronized <T> void a(
+      Class<T> type, Executor executor, com.google.firebase.a.b<? super T> handler) {
+    if (!a.containsKey(type)) {
+      a.put(type, new ConcurrentHashMap<com.google.firebase.a.b<Object>, Executor>());
+    }
+    a.get(type).put((com.google.firebase.a.b<Object>) handler, executor);
+  }
+
   final void a() {
     Queue<com.google.firebase.a.a<?>> oldPendingEvents = null;
     synchronized (this) {

@@ -6,14 +6,20 @@ import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Looper;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.LocationRequest;
 
 /**
  * Stand-in for Play Services' location client, the device's fused location: it asks the
- * LocationManager's GPS provider for fixes and hands each to the listener through its holder.
+ * LocationManager's GPS provider for fixes and hands each to the listener through its holder;
+ * c() stops them.
  */
 public class s extends ad {
+    private final List<LocationListener> listeners = new ArrayList<LocationListener>();
+
     public s(Context context, Looper looper, com.google.android.gms.common.api.f.b callbacks,
              com.google.android.gms.common.api.f.c listener, String clientName,
              com.google.android.gms.common.internal.h clientSettings) {
@@ -25,7 +31,7 @@ public class s extends ad {
                   final com.google.android.gms.common.api.internal.j<com.google.android.gms.location.d> holder,
                   g callback) {
         LocationManager manager = (LocationManager) a.getSystemService(Context.LOCATION_SERVICE);
-        manager.requestLocationUpdates(LocationManager.GPS_PROVIDER, request.a(), 0f, new LocationListener() {
+        LocationListener updates = new LocationListener() {
             @Override
             public void onLocationChanged(final Location location) {
                 holder.a(new com.google.android.gms.common.api.internal.j.b<com.google.android.gms.location.d>() {
@@ -35,7 +41,18 @@ public class s extends ad {
                     }
                 });
             }
-        }, b);
+        };
+        listeners.add(updates);
+        manager.requestLocationUpdates(LocationManager.GPS_PROVIDER, request.a(), 0f, updates, b);
         new i(callback.asBinder()).a(new d(Status.a));
+    }
+
+    @Override
+    public void c() {
+        LocationManager manager = (LocationManager) a.getSystemService(Context.LOCATION_SERVICE);
+        for (LocationListener updates : listeners) {
+            manager.removeUpdates(updates);
+        }
+        listeners.clear();
     }
 }

@@ -7,7 +7,8 @@ import android.os.Looper;
 public abstract class a {
     public abstract b a(Context context, Looper looper, f.b callbacks, f.c listener);
 
-    /** Stand-in for Api.Client: what an Api's calls run on. */
+    /** Stand-in for Api.Client: what an Api's calls run on; c() disconnects it. */
     public interface b {
+        void c();
     }
 }

@@ -12,7 +12,8 @@ import java.util.Map;
 
 /**
  * Stand-in for Play Services' GoogleApiClient: b() builds each Api's client and tells the
- * connection callbacks on the main looper; a(call) runs the call on its Api's client.
+ * connection callbacks on the main looper; a(call) runs the call on its Api's client; c()
+ * disconnects them.
  */
 public final class f {
     private final Context a;
@@ -41,6 +42,14 @@ public final class f {
                 b.a((Bundle) null);
             }
         });
+    }
+
+    /** Disconnects every Api's client, which ends what each was asked for. */
+    public void c() {
+        for (com.google.android.gms.common.api.a.b client : e.values()) {
+            client.c();
+        }
+        e.clear();
     }
 
     /** Enqueues a call: runs it on its Api's client and returns it. */

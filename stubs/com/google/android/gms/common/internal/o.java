@@ -31,6 +31,11 @@ public abstract class o implements com.google.android.gms.common.api.a.b {
 
     protected abstract Bundle x();
 
+    /** Disconnects: a client with nothing running has nothing to release. */
+    @Override
+    public void c() {
+    }
+
     /** Checks the client is connected; a stand-in client is built connected, so there is nothing to check. */
     public void y() {
     }
