@@ -47,6 +47,11 @@ public class MapsActivityTest {
         return Robolectric.buildActivity(MapsActivity.class, new Intent(app, MapsActivity.class).putExtra("TRIP_ID", "1")).setup();
     }
 
+    /** The map stand-in's view, which lists each marker as text. */
+    static TextView markers(MapsActivity activity) {
+        return (TextView) ((ViewGroup) activity.getSupportFragmentManager().findFragmentById(R.id.map).getView()).getChildAt(0);
+    }
+
     void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -56,7 +61,7 @@ public class MapsActivityTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         ActivityController<MapsActivity> screen = open();
         MapsActivity activity = screen.get();
-        final TextView map = (TextView) ((ViewGroup) activity.getSupportFragmentManager().findFragmentById(R.id.map).getView()).getChildAt(0);
+        final TextView map = markers(activity);
         TestServer.await(() -> map.getText().toString().contains("Destination"));
         assertEquals("Source (12.9716, 77.5946)\nDestination (13.0827, 80.2707)\n", map.getText().toString());
         Location fix = new Location(LocationManager.GPS_PROVIDER);
@@ -81,8 +86,7 @@ public class MapsActivityTest {
         try {
             MapsActivity activity = open().get();
             TestServer.await(() -> activity.source != null);
-            TextView map = (TextView) ((ViewGroup) activity.getSupportFragmentManager().findFragmentById(R.id.map).getView()).getChildAt(0);
-            assertEquals("", map.getText().toString());
+            assertEquals("", markers(activity).getText().toString());
         } finally {
             TestServer.restore();
         }
