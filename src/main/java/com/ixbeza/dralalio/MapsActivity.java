@@ -163,7 +163,7 @@ public class MapsActivity extends FragmentActivity implements f.b, f.c, d, b.a, 
     }
 
     @Override
-    public void a(com.google.android.gms.common.a_2 connectionResult) {
+    public void a(com.google.android.gms.common.ConnectionResult connectionResult) {
 
     }
 

@@ -11,10 +11,10 @@ final class f<T extends c> implements e<T> {
     @Override
     public void a(T delegate) {
         a.a = delegate;
-        for (a.a_2 call : a.c_3) {
+        for (a.PendingAction call : a.c) {
             call.a(delegate);
         }
-        a.c_3.clear();
+        a.c.clear();
         a.b = null;
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 
 /** Stand-in for b.a's deferred onInflate (level 0). */
-final class g implements a.a_2 {
+final class g implements a.PendingAction {
     private final Activity a;
     private final Bundle b;
     private final Bundle c;

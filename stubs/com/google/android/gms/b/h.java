@@ -3,7 +3,7 @@ package com.google.android.gms.b;
 import android.os.Bundle;
 
 /** Stand-in for b.a's deferred onCreate (level 1). */
-final class h implements a.a_2 {
+final class h implements a.PendingAction {
     private final Bundle a;
 
     h(a<?> owner, Bundle savedInstanceState) {

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 /** Stand-in for b.a's deferred onCreateView (level 2): puts the delegate's view into the container. */
-final class i implements a.a_2 {
+final class i implements a.PendingAction {
     private final FrameLayout a;
     private final LayoutInflater b;
     private final ViewGroup c;

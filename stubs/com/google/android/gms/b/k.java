@@ -1,7 +1,7 @@
 package com.google.android.gms.b;
 
 /** Stand-in for b.a's deferred onStart (level 4). */
-final class k implements a.a_2 {
+final class k implements a.PendingAction {
     k(a<?> owner) {
     }
 

@@ -1,7 +1,7 @@
 package com.google.android.gms.b;
 
 /** Stand-in for b.a's deferred onResume (level 5). */
-final class l implements a.a_2 {
+final class l implements a.PendingAction {
     l(a<?> owner) {
     }
 

@@ -11,7 +11,7 @@ public final class a {
      * Each name maps to one identifier, and the values here are distinct and rise by one within
      * each run. Two names must never share a value.
      */
-    public static final class a_2 {
+    public static final class dimen {
 
         public static final int compat_button_inset_horizontal_material = 2131165264;
         public static final int compat_button_inset_vertical_material = 2131165265;
@@ -46,7 +46,7 @@ public final class a {
      * Each int[] lists attribute identifiers, and each plain int named after it is an index into
      * that array. An array's order and its index constants must change together.
      */
-    public static final class b {
+    public static final class styleable {
 
         /**
          * Two entries, so the only valid indices are CoordinatorLayout_keylines (0) and

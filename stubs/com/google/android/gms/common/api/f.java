@@ -98,6 +98,6 @@ public final class f {
 
     /** Stand-in for OnConnectionFailedListener. */
     public interface c {
-        void a(com.google.android.gms.common.a_2 result);
+        void a(com.google.android.gms.common.ConnectionResult result);
     }
 }

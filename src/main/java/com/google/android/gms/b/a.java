@@ -21,24 +21,24 @@ import java.util.LinkedList;
 public abstract class a<T extends c> {
     T a;
     Bundle b;
-    LinkedList<a_2> c_3;
-    private final e<T> d_3 = new f(this);
+    LinkedList<PendingAction> c;
+    private final e<T> d = new f(this);
 
     /**
-     * Called with d_3 every time an action is queued while the delegate is still null.
+     * Called with d every time an action is queued while the delegate is still null.
      */
     protected abstract void a(e<T> callback);
 
     // Runs the action at once when the delegate exists, otherwise queues it and keeps the saved state.
-    private final void a(Bundle savedInstanceState, a_2 pendingAction) {
+    private final void a(Bundle savedInstanceState, PendingAction pendingAction) {
         if (this.a != null) {
             pendingAction.a(this.a);
         } else {
-            if (this.c_3 == null) {
-                this.c_3 = new LinkedList<>();
+            if (this.c == null) {
+                this.c = new LinkedList<>();
             }
 
-            this.c_3.add(pendingAction);
+            this.c.add(pendingAction);
             if (savedInstanceState != null) {
                 if (this.b == null) {
                     // The first bundle is cloned, a shallow copy. Later bundles are merged on top,
@@ -50,7 +50,7 @@ public abstract class a<T extends c> {
             }
 
             // Runs on every queued action, not only on the first one.
-            this.a(this.d_3);
+            this.a(this.d);
         }
     }
 
@@ -58,8 +58,8 @@ public abstract class a<T extends c> {
     private final void a(int level) {
         // Stops at the first lower level from the end. With levels [1,2,5], a(4) removes only the
         // 5.
-        while (!this.c_3.isEmpty() && this.c_3.getLast().a() >= level) {
-            this.c_3.removeLast();
+        while (!this.c.isEmpty() && this.c.getLast().a() >= level) {
+            this.c.removeLast();
         }
 
     }
@@ -198,7 +198,7 @@ public abstract class a<T extends c> {
     }
 
     // A deferred call on the delegate; a() gives the lifecycle level it belongs to.
-    interface a_2 {
+    interface PendingAction {
         int a();
 
         void a(c delegate);

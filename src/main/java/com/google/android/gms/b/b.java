@@ -12,19 +12,19 @@ public interface b extends IInterface {
 
         /**
          * A null binder gives null. A same-process implementation is returned directly, and
-         * anything else is wrapped in a_2. The descriptor must match on both sides.
+         * anything else is wrapped in Proxy. The descriptor must match on both sides.
          */
         public static b a(IBinder binder) {
             if (binder == null) {
                 return null;
             } else {
                 IInterface local = binder.queryLocalInterface("com.google.android.gms.dynamic.IObjectWrapper");
-                return local instanceof b ? (b) local : new a_2(binder);
+                return local instanceof b ? (b) local : new Proxy(binder);
             }
         }
 
-        public static class a_2 extends com.google.android.gms.c.e.a implements b {
-            a_2(IBinder binder) {
+        public static class Proxy extends com.google.android.gms.c.e.a implements b {
+            Proxy(IBinder binder) {
                 super(binder, "com.google.android.gms.dynamic.IObjectWrapper");
             }
         }

@@ -21,7 +21,7 @@ public final class af extends com.google.android.gms.common.internal.a.a {
     static final com.google.android.gms.location.m b = new com.google.android.gms.location.m();
     public static final Parcelable.Creator<af> CREATOR = new ag();
 
-    private com.google.android.gms.location.m c_3;
+    private com.google.android.gms.location.m c;
 
     private List<com.google.android.gms.common.internal.f> d;
 
@@ -29,7 +29,7 @@ public final class af extends com.google.android.gms.common.internal.a.a {
 
     af(final com.google.android.gms.location.m request, final List<com.google.android.gms.common.internal.f> entries,
        final String tag) {
-        this.c_3 = request;
+        this.c = request;
         this.d = entries;
         this.e = tag;
     }
@@ -40,23 +40,23 @@ public final class af extends com.google.android.gms.common.internal.a.a {
         if (!(obj instanceof af))
             return false;
         final af other = (af) obj;
-        return com.google.android.gms.common.internal.ab.a(c_3, other.c_3)
+        return com.google.android.gms.common.internal.ab.a(c, other.c)
                 && com.google.android.gms.common.internal.ab.a(d, other.d)
                 && com.google.android.gms.common.internal.ab.a(e, other.e);
     }
 
     @Override
     public final int hashCode() {
-        // Hashes c_3 alone; this stays consistent with equals, which also compares c_3. c_3 must
+        // Hashes c alone; this stays consistent with equals, which also compares c. c must
         // be non-null here.
-        return c_3.hashCode();
+        return c.hashCode();
     }
 
     @Override
     public final void writeToParcel(final Parcel parcel, final int flags) {
         // The field ids written here must match the cases in ag.
         final int start = com.google.android.gms.common.internal.a.c.a(parcel);
-        com.google.android.gms.common.internal.a.c.a(parcel, 1, c_3, flags, false);
+        com.google.android.gms.common.internal.a.c.a(parcel, 1, c, flags, false);
         com.google.android.gms.common.internal.a.c.c(parcel, 2, d, false);
         com.google.android.gms.common.internal.a.c.a(parcel, 3, e, false);
         com.google.android.gms.common.internal.a.c.a(parcel, start);

@@ -14,7 +14,7 @@ public final class ah extends com.google.android.gms.common.internal.a.a {
 
     private int a;
     private af b;
-    private com.google.android.gms.location.o c_3;
+    private com.google.android.gms.location.o c;
     private g d;
 
     ah(final int version, final af requestData, final IBinder binder,
@@ -23,7 +23,7 @@ public final class ah extends com.google.android.gms.common.internal.a.a {
         this.b = requestData;
         g callback = null;
         // A null binder stays null.
-        this.c_3 = ((binder == null) ? null : com.google.android.gms.location.p.a(binder));
+        this.c = ((binder == null) ? null : com.google.android.gms.location.p.a(binder));
         if (callbackBinder != null && callbackBinder != null) {
             // A same-process callback is used directly; otherwise i proxies it. This descriptor
             // must match the one h passes.
@@ -39,7 +39,7 @@ public final class ah extends com.google.android.gms.common.internal.a.a {
         com.google.android.gms.common.internal.a.c.a(parcel, 1, this.a);
         com.google.android.gms.common.internal.a.c.a(parcel, 2, this.b, flags, false);
         // An absent interface is written as a null binder, so it reads back as null.
-        com.google.android.gms.common.internal.a.c.a(parcel, 3, (this.c_3 == null) ? null : this.c_3.asBinder(), false);
+        com.google.android.gms.common.internal.a.c.a(parcel, 3, (this.c == null) ? null : this.c.asBinder(), false);
         com.google.android.gms.common.internal.a.c.a(parcel, 4, (this.d == null) ? null : this.d.asBinder(), false);
         com.google.android.gms.common.internal.a.c.a(parcel, start);
     }

@@ -1,5 +1,5 @@
 package com.google.android.gms.common;
 
 /** Stand-in for Play Services' ConnectionResult, handed to f.c on a failed connection (the stand-in never fails). */
-public final class a_2 {
+public final class ConnectionResult {
 }
