@@ -198,7 +198,7 @@ public class AddTripActivity extends AppCompatActivity {
     private void addTrip(final String vehicalNo, final String transporterName, final String origin, final String orgLatitude, final String orgLongiutde, final String destination, final String destLatitide, final String destLongitude, final String driverName, final String driverNumber, final String alternateNumber, final String cleanerNumber, final String lorryReceiptNumber, final String remark, final String invoiceNumber, final String shipmentNumber, final String containerNumber, final String cronTime, final String smartPhoneOption, final String nightModeOption) {
 
         progressBar.setVisibility(View.VISIBLE);
-        StringRequest addTripRequest = new StringRequest(1, ApiConstants.Endpoints.addTripUrl, new Response.Listener<String>() {
+        StringRequest addTripRequest = new StringRequest(StringRequest.Method.POST, ApiConstants.Endpoints.addTripUrl, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 progressBar.setVisibility(View.GONE);
@@ -282,7 +282,7 @@ public class AddTripActivity extends AppCompatActivity {
 
     private void loadTransporters() {
 
-        StringRequest request = new StringRequest(1, ApiConstants.Endpoints.getTransportersUrl, new Response.Listener<String>() {
+        StringRequest request = new StringRequest(StringRequest.Method.POST, ApiConstants.Endpoints.getTransportersUrl, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 Log.i("TRANSPORTER=>RESPONSE", response);

@@ -60,8 +60,7 @@ public class LoginActivity extends AppCompatActivity {
     }
     private void login(final String email, final String password) {
         progressBar.setVisibility(View.VISIBLE);
-        // method 1 = POST
-        request = new StringRequest(1, ApiConstants.Endpoints.loginUrl, new Response.Listener<String>() {
+        request = new StringRequest(StringRequest.Method.POST, ApiConstants.Endpoints.loginUrl, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 progressBar.setVisibility(View.GONE);

@@ -50,8 +50,7 @@ public class MapsActivity extends FragmentActivity implements f.b, f.c, d, b.a, 
     String source, destination;
     private void loadLocations() {
 
-        // method 1 = POST
-        StringRequest request = new StringRequest(1, ApiConstants.Endpoints.tripUrl+tripId, new Response.Listener<String>() {
+        StringRequest request = new StringRequest(StringRequest.Method.POST, ApiConstants.Endpoints.tripUrl+tripId, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 Log.i("DATA", response);
@@ -282,7 +281,7 @@ public class MapsActivity extends FragmentActivity implements f.b, f.c, d, b.a, 
         }
 
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
-        mapFragment.a((com.google.android.gms.maps.d) this);
+        mapFragment.a(this);
 
 
     }

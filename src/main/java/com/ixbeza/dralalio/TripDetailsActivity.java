@@ -69,8 +69,7 @@ public class TripDetailsActivity extends AppCompatActivity {
     }
 
     public void loadTripDetails() {
-        // method 1 = POST
-        StringRequest request = new StringRequest(1, ApiConstants.Endpoints.tripUrl + tripId, new Response.Listener<String>() {
+        StringRequest request = new StringRequest(StringRequest.Method.POST, ApiConstants.Endpoints.tripUrl + tripId, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 Log.i("CKM=>TRIPDETAILS", response);

@@ -98,12 +98,11 @@ public abstract class a<T extends c> {
         String errorMessage = com.google.android.gms.common.internal.i.c(context, isGooglePlayServicesAvailable);
         String actionText = com.google.android.gms.common.internal.i.e(context, isGooglePlayServicesAvailable);
         LinearLayout layout = new LinearLayout(container.getContext());
-        // 1 is LinearLayout.VERTICAL; -2 below is WRAP_CONTENT.
-        layout.setOrientation(1);
-        layout.setLayoutParams(new android.widget.FrameLayout.LayoutParams(-2, -2));
+        layout.setOrientation(LinearLayout.VERTICAL);
+        layout.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
         container.addView(layout);
         TextView errorText = new TextView(container.getContext());
-        errorText.setLayoutParams(new android.widget.FrameLayout.LayoutParams(-2, -2));
+        errorText.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
         errorText.setText(errorMessage);
         layout.addView(errorText);
         Intent intent = gApi.b(context, isGooglePlayServicesAvailable, null);
@@ -111,7 +110,7 @@ public abstract class a<T extends c> {
             Button goToGooglePlayButton = new Button(context);
             // The button gets the fixed id android.R.id.button1.
             goToGooglePlayButton.setId(android.R.id.button1);
-            goToGooglePlayButton.setLayoutParams(new android.widget.FrameLayout.LayoutParams(-2, -2));
+            goToGooglePlayButton.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
             goToGooglePlayButton.setText(actionText);
             layout.addView(goToGooglePlayButton);
             goToGooglePlayButton.setOnClickListener(new j(context, intent));

@@ -32,9 +32,9 @@ public class a implements IInterface {
     // Sent as one-way transaction 1 whatever code is passed.
     protected final void a(int code, Parcel parcel) throws RemoteException {
         try {
-            // Flag 1 is IBinder.FLAG_ONEWAY and the reply is null, so the call returns without
-            // waiting. finally recycles the parcel even if transact throws.
-            a.transact(1, parcel, null, 1);
+            // One-way with a null reply, so the call returns without waiting. finally recycles
+            // the parcel even if transact throws.
+            a.transact(1, parcel, null, IBinder.FLAG_ONEWAY);
         } finally {
             parcel.recycle();
         }
