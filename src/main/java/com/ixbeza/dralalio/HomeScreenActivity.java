@@ -81,10 +81,10 @@ public class HomeScreenActivity extends AppCompatActivity implements NavigationV
         }
 
         if (fragment != null) {
-            FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             getSupportActionBar().setTitle("");
-            fragmentManager.replace(R.id.content_frame, fragment);
-            fragmentManager.commit();
+            transaction.replace(R.id.content_frame, fragment);
+            transaction.commit();
         }
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         drawer.closeDrawer(Gravity.START);

@@ -68,8 +68,8 @@ public class LoginActivity extends AppCompatActivity {
                 Log.i("Response", response);
                 try {
                     Log.i("CKM=>NEW", "NewOLd");
-                    JSONObject catObj = new JSONObject(response);
-                    if (catObj.has(ApiConstants.ResultKeys.successValue)) {
+                    JSONObject responseObj = new JSONObject(response);
+                    if (responseObj.has(ApiConstants.ResultKeys.successValue)) {
                         Toast.makeText(getApplicationContext(), "Login Success", Toast.LENGTH_SHORT).show();
                         Intent loginIntent = new Intent(LoginActivity.this, OptionMenuActivity.class);
                         PrefsHelper.putString(ApiConstants.ShipmentKeys.emailKey, email);

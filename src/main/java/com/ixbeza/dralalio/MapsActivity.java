@@ -55,8 +55,8 @@ public class MapsActivity extends FragmentActivity implements f.b, f.c, d, b.a, 
             public void onResponse(String response) {
                 Log.i("DATA", response);
                 try {
-                    JSONObject catObj = new JSONObject(response);
-                    JSONArray cargoArray = catObj.getJSONArray("locations");
+                    JSONObject responseObj = new JSONObject(response);
+                    JSONArray cargoArray = responseObj.getJSONArray("locations");
                     for (int j = 0; j < cargoArray.length(); j = j + 1) {
                         JSONObject cargoObj = cargoArray.getJSONObject(j);
                         Log.i("JSON_OBJECT", cargoObj + "");

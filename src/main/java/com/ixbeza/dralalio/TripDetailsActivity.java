@@ -74,8 +74,8 @@ public class TripDetailsActivity extends AppCompatActivity {
             public void onResponse(String response) {
                 Log.i("CKM=>TRIPDETAILS", response);
                 try {
-                    JSONObject catObj = new JSONObject(response);
-                    JSONArray tripArray = catObj.getJSONArray("trip");
+                    JSONObject responseObj = new JSONObject(response);
+                    JSONArray tripArray = responseObj.getJSONArray("trip");
                     JSONObject tripObj = tripArray.getJSONObject(0);
                     tripNo = tripObj.getString(ApiConstants.TripKeys.idKey);
                     vehicleNo = tripObj.getString(ApiConstants.TripKeys.vehicleNumKey);
@@ -123,8 +123,8 @@ public class TripDetailsActivity extends AppCompatActivity {
                     Log.i("NIK", "Latitude 1 => " + lat1);
                     String lon1 = source.substring(endlen + 2, (source.indexOf(',', (endlen + 2)) - 1));
                     Log.i("NIK", "Longitude 1 => " + lon1);
-                    int locale = source.indexOf(',', (endlen + 2));
-                    String address = source.substring(locale + 2, (source.length() - 2));
+                    int secondComma = source.indexOf(',', (endlen + 2));
+                    String address = source.substring(secondComma + 2, (source.length() - 2));
                     Log.i("NIK", "Address ==> " + address);
                     sourceView.setText(address);
 
@@ -133,8 +133,8 @@ public class TripDetailsActivity extends AppCompatActivity {
                     Log.i("NIK", "Latitude 12 => " + lat12);
                     String lon12 = destination.substring(endlen2 + 2, (destination.indexOf(',', (endlen2 + 2)) - 1));
                     Log.i("NIK", "Longitude 12 => " + lon12);
-                    int locale2 = destination.indexOf(',', (endlen2 + 2));
-                    String address2 = destination.substring(locale2 + 2, (destination.length() - 2));
+                    int secondComma2 = destination.indexOf(',', (endlen2 + 2));
+                    String address2 = destination.substring(secondComma2 + 2, (destination.length() - 2));
                     Log.i("NIK", "Address2 ==> " + address2);
                     destinationView.setText(address2);
 

@@ -40,7 +40,7 @@ public class ViewTripActivity extends AppCompatActivity implements TripAdapter.O
     }
     public void loadTrips(){
         progressBar.setVisibility(View.VISIBLE);
-        StringRequest createTripRequest = new StringRequest(StringRequest.Method.POST,
+        StringRequest viewTripsRequest = new StringRequest(StringRequest.Method.POST,
                 ApiConstants.Endpoints.viewTripsUrl,
                 new Response.Listener<String>() {
                     @Override
@@ -103,7 +103,7 @@ public class ViewTripActivity extends AppCompatActivity implements TripAdapter.O
             }
         };
 
-        CargoApplication.getClient().add(createTripRequest);
+        CargoApplication.getClient().add(viewTripsRequest);
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {
